@@ -22,26 +22,26 @@ import dalvik.system.DelegateLastClassLoader;
  * so call each only after confirming the device provides it, or the call fails.
  */
 public final class Trace$$ExternalSyntheticApiModelOutline0 {
-    public static JobInfo.TriggerContentUri m(Uri uri, int flags) {
+    public static JobInfo.TriggerContentUri newTriggerContentUri(Uri uri, int flags) {
         return new JobInfo.TriggerContentUri(uri, flags);
     }
 
-    public static MediaCodec.CryptoInfo.Pattern m(int blocksToEncrypt, int blocksToSkip) {
+    public static MediaCodec.CryptoInfo.Pattern newCryptoInfoPattern(int blocksToEncrypt, int blocksToSkip) {
         return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
-    public static NetworkEvent.Builder m() {
+    public static NetworkEvent.Builder newNetworkEventBuilder() {
         return new NetworkEvent.Builder();
     }
 
-    public static void m_3() {
+    public static void noOpFirst() {
     }
 
-    public static PlaybackStateEvent.Builder m_2() {
+    public static PlaybackStateEvent.Builder newPlaybackStateEventBuilder() {
         return new PlaybackStateEvent.Builder();
     }
 
-    public static void m(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
         // A null layoutParams throws NullPointerException here.
         layoutParams.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
     }
@@ -50,22 +50,22 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
      * This loader searches dexPath before asking parent, the reverse of the usual parent-first
      * order.
      */
-    public static DelegateLastClassLoader m(String dexPath, ClassLoader parent) {
+    public static DelegateLastClassLoader newDelegateLastClassLoader(String dexPath, ClassLoader parent) {
         return new DelegateLastClassLoader(dexPath, parent);
     }
 
-    public static void m(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void saveAttributeDataForStyleable(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         recyclerView.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void saveAttributeDataForStyleable(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static void m$1() {
+    public static void noOpSecond() {
     }
 
-    public static void m(SystemForegroundService systemForegroundService, int id, Notification notification, int foregroundServiceType) {
+    public static void startForeground(SystemForegroundService systemForegroundService, int id, Notification notification, int foregroundServiceType) {
         // The type must be among those the service declares in its manifest, or the platform
         // throws.
         systemForegroundService.startForeground(id, notification, foregroundServiceType);

@@ -28,25 +28,25 @@ public class TraceExternalSyntheticApiModelOutline0Test {
     @Test
     public void wrappersBuildWhatIsPassedIn() {
         Uri uri = Uri.parse("content://media/external");
-        JobInfo.TriggerContentUri trigger = Trace$$ExternalSyntheticApiModelOutline0.m(uri, JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS);
+        JobInfo.TriggerContentUri trigger = Trace$$ExternalSyntheticApiModelOutline0.newTriggerContentUri(uri, JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS);
         assertEquals(uri, trigger.getUri());
         assertEquals(JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS, trigger.getFlags());
 
-        MediaCodec.CryptoInfo.Pattern pattern = Trace$$ExternalSyntheticApiModelOutline0.m(1, 9);
+        MediaCodec.CryptoInfo.Pattern pattern = Trace$$ExternalSyntheticApiModelOutline0.newCryptoInfoPattern(1, 9);
         assertEquals(1, pattern.getEncryptBlocks());
         assertEquals(9, pattern.getSkipBlocks());
 
-        NetworkEvent network = Trace$$ExternalSyntheticApiModelOutline0.m().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build();
+        NetworkEvent network = Trace$$ExternalSyntheticApiModelOutline0.newNetworkEventBuilder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build();
         assertEquals(NetworkEvent.NETWORK_TYPE_WIFI, network.getNetworkType());
-        PlaybackStateEvent state = Trace$$ExternalSyntheticApiModelOutline0.m_2().setState(PlaybackStateEvent.STATE_PLAYING).build();
+        PlaybackStateEvent state = Trace$$ExternalSyntheticApiModelOutline0.newPlaybackStateEventBuilder().setState(PlaybackStateEvent.STATE_PLAYING).build();
         assertEquals(PlaybackStateEvent.STATE_PLAYING, state.getState());
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        Trace$$ExternalSyntheticApiModelOutline0.m(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+        Trace$$ExternalSyntheticApiModelOutline0.setLayoutInDisplayCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, layoutParams.layoutInDisplayCutoutMode);
 
         ClassLoader parent = getClass().getClassLoader();
-        DelegateLastClassLoader loader = Trace$$ExternalSyntheticApiModelOutline0.m("", parent);
+        DelegateLastClassLoader loader = Trace$$ExternalSyntheticApiModelOutline0.newDelegateLastClassLoader("", parent);
         assertSame(parent, loader.getParent());
     }
 
@@ -55,7 +55,7 @@ public class TraceExternalSyntheticApiModelOutline0Test {
         SystemForegroundService service = Robolectric.buildService(SystemForegroundService.class).get();
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "work").build();
 
-        Trace$$ExternalSyntheticApiModelOutline0.m(service, 7, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        Trace$$ExternalSyntheticApiModelOutline0.startForeground(service, 7, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
 
         assertEquals(7, shadowOf(service).getLastForegroundNotificationId());
         assertSame(notification, shadowOf(service).getLastForegroundNotification());
