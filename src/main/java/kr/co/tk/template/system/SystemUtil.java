@@ -164,6 +164,6 @@ public class SystemUtil {
             Log.d("d0", "@<" + networkInfo.toString() + ">");
         }
         // no active network yields null
-        Log.d("d0", "@<<<<" + String.valueOf(cm.getActiveNetworkInfo()) + ">>>>");
+        Log.d("d0", "@<<<<" + cm.getActiveNetworkInfo() + ">>>>");
     }
 }
